@@ -1804,9 +1804,8 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            // Characters per line for the wrapped star list. If the position text reaches the
-            // right edge this becomes 0 or less, and the loop below then never shortens sRest.
-            shwd = (m_scWidth - lpx) / hzwd;
+            // Characters per line for the wrapped star list, at least one.
+            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1849,7 +1848,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = (m_scWidth - lpx) / hzwd;
+            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1891,7 +1890,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = (m_scWidth - lpx) / hzwd;
+            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1933,7 +1932,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = (m_scWidth - lpx) / hzwd;
+            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
