@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -89,6 +90,18 @@ public class MainTest {
         View v = Draw();//课盘及日时按钮都在屏内
         assertTrue(main.m_jkj.g_rcDate.top > 0);
         assertTrue(main.m_jkj.g_rcDate.bottom + Global.MyMenuHei + 2 <= v.getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w150dp-h640dp-xxhdpi")
+    public void chartDrawsOnANarrowScreenWithTheLargestFont() {
+        shadowOf(act).clickMenuItem(3);
+        Sel(R.id.set_font, 4);
+        act.findViewById(R.id.set_save).performClick();
+        Date(2024, 2, 10, 12, 0);
+        Qike();
+        Draw();//神煞排不下时也要画完
+        assertTrue(main.m_jkj.g_rcDate.top > 0);
     }
 
     @Test
