@@ -107,10 +107,10 @@ public class MainTest {
     @Test
     public void pillarsChangeAtLichunAndAfter23() {
         Date(2024, 2, 4, 16, 0);
-        AssertHas(Qike(), "干支:癸卯年  乙丑月");
+        AssertHas(Qike(), "干支:癸卯年  乙丑月  戊戌日  庚申时");
         shadowOf(act).clickMenuItem(0);
         Set(R.id.hour, "17");
-        AssertHas(Qike(), "干支:甲辰年  丙寅月");
+        AssertHas(Qike(), "干支:甲辰年  丙寅月  戊戌日  辛酉时");
         shadowOf(act).clickMenuItem(0);
         Date(2024, 2, 9, 23, 30);//23时起属次日子时
         AssertHas(Qike(), "正月 初一日 子时", "甲辰年  丙寅月  甲辰日  甲子时");
