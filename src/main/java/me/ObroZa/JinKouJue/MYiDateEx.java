@@ -17,12 +17,17 @@ public class MYiDateEx {
         return Solar.fromYmdHms(da[0], da[1], da[2], da[3], da[4], 0).getJulianDay();
     }
 
-    //儒略日转公历,取到分
-    public void Julian2Cal(double jd, short[] da) {
-        Solar s = Solar.fromJulianDay(jd);
+    //取公历年月日
+    private static void SetYmd(Solar s, short[] da) {
         da[0] = (short) s.getYear();
         da[1] = (short) s.getMonth();
         da[2] = (short) s.getDay();
+    }
+
+    //儒略日转公历,取到分
+    public void Julian2Cal(double jd, short[] da) {
+        Solar s = Solar.fromJulianDay(jd);
+        SetYmd(s, da);
         da[3] = (short) s.getHour();
         da[4] = (short) s.getMinute();
     }
@@ -35,10 +40,7 @@ public class MYiDateEx {
 
     //加一天,时分不变
     public void IncDay(short[] da) {
-        Solar s = Solar.fromYmd(da[0], da[1], da[2]).next(1);
-        da[0] = (short) s.getYear();
-        da[1] = (short) s.getMonth();
-        da[2] = (short) s.getDay();
+        SetYmd(Solar.fromYmd(da[0], da[1], da[2]).next(1), da);
     }
 
     //星期,0为星期日
@@ -69,10 +71,7 @@ public class MYiDateEx {
             msg.append(String.format("农历%d年%s%d月没有%d日%d时%d分", nda[0], run ? "闰" : "", nda[1], nda[2], nda[3], nda[4]));
             return (false);
         }
-        Solar s = Lunar.fromYmdHms(nda[0], m, nda[2], nda[3], nda[4], 0).getSolar();
-        gda[0] = (short) s.getYear();
-        gda[1] = (short) s.getMonth();
-        gda[2] = (short) s.getDay();
+        SetYmd(Lunar.fromYmdHms(nda[0], m, nda[2], nda[3], nda[4], 0).getSolar(), gda);
         gda[3] = nda[3];
         gda[4] = nda[4];
         return (true);
@@ -82,9 +81,7 @@ public class MYiDateEx {
     public void GetJieQiDate(short year, short n, boolean bTime, short[] da) {
         //表中"冬至"为上一年的,本年冬至记为DONG_ZHI
         Solar s = Solar.fromYmd(year, 6, 1).getLunar().getJieQiTable().get((n == 23) ? "DONG_ZHI" : Global.JieQiName[n]);
-        da[0] = (short) s.getYear();
-        da[1] = (short) s.getMonth();
-        da[2] = (short) s.getDay();
+        SetYmd(s, da);
         da[3] = (short) (bTime ? s.getHour() : 0);
         da[4] = (short) (bTime ? s.getMinute() : 0);
     }
