@@ -2103,10 +2103,11 @@ public class CJinKouJueMp {
         retStr += "。\n\n2：尾数：";
 
         tmp = 0;
+        yxv[0] = 0;//0不入选,只作比较的起点
         for (i = 0; i < 3; i++)//选出三个尾数
         {
-            // maxv starts at 0 as the baseline, and digit 0 is never listed. The check after the
-            // loop drops a parity mismatch when nothing qualified.
+            // maxv starts at digit 0, whose count is cleared above, so digit 0 is never listed.
+            // The check after the loop drops it when nothing qualified.
             maxv = 0;
             for (j = 1; j < 10; j++) {
 

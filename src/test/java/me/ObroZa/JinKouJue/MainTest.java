@@ -179,6 +179,12 @@ public class MainTest {
         String text = ((TextView) sv.getChildAt(0)).getText().toString();
         assertTrue(text.startsWith(out));
         AssertHas(text, "【课盘解析】", "★预测财运", "★预测婚姻", "★预测疾病", "★预测求职", "★彩票号码预测");
+
+        shadowOf(act).clickMenuItem(0);
+        Sel(R.id.kestyle, 1);//甲子日子时,地分卯:0与2得数相同,不列0而列2
+        Sel(R.id.difen, 2);
+        Qike();
+        AssertHas(main.m_jkj.GetDecStr(), "尾数：8、6、2。");
     }
 
     @Test
