@@ -108,18 +108,14 @@ public class CJinKouJueMp {
      */
     private void ReadSet() {
         SharedPreferences sp = m_activi.getSharedPreferences("xa_jinkoujue", Context.MODE_PRIVATE);
-        int Get_Int = sp.getInt("idate", 0);
-        this.m_set.iDate = (byte) Get_Int;
+        this.m_set.iDate = (byte) sp.getInt("idate", 0);
 
-        Get_Int = sp.getInt("seljiang", 0);
-        this.m_set.seljiang = (byte) Get_Int;
+        this.m_set.seljiang = (byte) sp.getInt("seljiang", 0);
 
-        Get_Int = sp.getInt("iWang", 0);
-        this.m_set.iWangShuai = (byte) Get_Int;
+        this.m_set.iWangShuai = (byte) sp.getInt("iWang", 0);
 
         // The key name is kept exactly as written so that existing saved settings are still found.
-        Get_Int = sp.getInt("iGui_157", 0);
-        this.m_set.iGui = (byte) Get_Int;
+        this.m_set.iGui = (byte) sp.getInt("iGui_157", 0);
 
         //字体设置
         m_fontSize = sp.getInt("fontsize", Global.G_DefFontSize);
@@ -162,8 +158,6 @@ public class CJinKouJueMp {
             // GetKePan uses standard time.
             this.F_dtmpsat = m_yiConn.Cal2Julian(this.Gda);
 
-            // This value is replaced below by the result of Gong_Nong.
-            boolean tmprun = this.Fkeli.nlrun;//原闰月标志
             if (this.m_set.iDate > 0)//地方时修改
             {
                 m_yiConn.DateConvert(this.Fkeli.jingdu, this.Gda, this.m_set.iDate);
@@ -183,8 +177,7 @@ public class CJinKouJueMp {
             }
             // The leap flag is overwritten with the leap status of the converted date, so later
             // display shows 闰 correctly even for Gregorian input.
-            tmprun = this.m_yiConn.Gong_Nong(tmp_Gda, this.Nda);
-            this.Fkeli.nlrun = tmprun;
+            this.Fkeli.nlrun = this.m_yiConn.Gong_Nong(tmp_Gda, this.Nda);
         } else//公历
         {
             if (m_yiConn.ChkDate(this.Fkeli.date) == false) {
@@ -214,8 +207,7 @@ public class CJinKouJueMp {
                 return (false);
             }
 
-            boolean tmprun = m_yiConn.Gong_Nong(tmp_Gda, this.Nda);
-            this.Fkeli.nlrun = tmprun;//赋值给这个闰月!
+            this.Fkeli.nlrun = m_yiConn.Gong_Nong(tmp_Gda, this.Nda);//赋值给这个闰月!
         }
         return (true);
     }
