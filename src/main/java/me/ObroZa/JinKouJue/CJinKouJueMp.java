@@ -310,7 +310,7 @@ public class CJinKouJueMp {
                 {
                     k1 = this.Gz[1] % 12;
                 }
-                this.Fkepan.yueJiang = (byte) dzliuhe[k1];
+                this.Fkepan.yueJiang = dzliuhe[k1];
             }
         }
 
@@ -902,13 +902,13 @@ public class CJinKouJueMp {
         skeym[0] = Yaoname[yaohao];
 
         // With keStyle 1, Gz[0] and Gz[1] are whatever was left from an earlier cast.
-        for (i = 0; i < 4; i++) keGz[i + 1] = (short) (this.Gz[i] % 12);
+        for (i = 0; i < 4; i++) keGz[i + 1] = this.Gz[i] % 12;
         switch (yaohao) {
             case 1://神
-                keGz[0] = (short) (this.Fkepan.gui % 12);
+                keGz[0] = this.Fkepan.gui % 12;
                 break;
             case 2://将
-                keGz[0] = (short) (this.Fkepan.jiang % 12);
+                keGz[0] = this.Fkepan.jiang % 12;
                 break;
             case 3://地分
                 keGz[0] = this.Fkepan.di;
@@ -918,7 +918,7 @@ public class CJinKouJueMp {
         }
 
         i = keGz[0];
-        sxf[0] = (short) ((i + 6) % 12);//相冲
+        sxf[0] = (i + 6) % 12;//相冲
 
         //求合字害字
         for (i2 = 0; i2 < 12; i2++) {
