@@ -836,8 +836,8 @@ public class CJinKouJueMp {
         }
 
         i2 = this.Gz[2] % 10;
-        byte by[] = {2, 9, 8, 5, 4, 1, 10, 7, 6, 3};
-        i2 = by[i2];
+        byte jielu[] = {2, 9, 8, 5, 4, 1, 10, 7, 6, 3};
+        i2 = jielu[i2];
         if (GZ[1] == i2) {
             shensha += "截路,";
         }
@@ -892,8 +892,8 @@ public class CJinKouJueMp {
     {
         // The list is read in pairs: entries 2k and 2k+1 are partners, which is why the partner is
         // found by flipping the low bit of the index.
-        byte by1[] = {1, 2, 3, 0, 4, 11, 5, 10, 6, 9, 7, 8};//六合对
-        byte by2[] = {1, 8, 2, 7, 3, 6, 4, 5, 9, 0, 10, 11};//相害对
+        byte liuhe[] = {1, 2, 3, 0, 4, 11, 5, 10, 6, 9, 7, 8};//六合对
+        byte xianghai[] = {1, 8, 2, 7, 3, 6, 4, 5, 9, 0, 10, 11};//相害对
         String typemsg = "";
         String skeym[] = {"", "年支", "月支", "日支", "时支"};
         int keGz[] = new int[5];
@@ -922,18 +922,18 @@ public class CJinKouJueMp {
 
         //求合字害字
         for (i2 = 0; i2 < 12; i2++) {
-            if (by1[i2] == i) {
+            if (liuhe[i2] == i) {
                 if (i2 % 2 == 0)
-                    sxf[1] = by1[i2 + 1];
+                    sxf[1] = liuhe[i2 + 1];
                 else
-                    sxf[1] = by1[i2 - 1];
+                    sxf[1] = liuhe[i2 - 1];
             }
 
-            if (by2[i2] == i) {
+            if (xianghai[i2] == i) {
                 if (i2 % 2 == 0)
-                    sxf[2] = by2[i2 + 1];
+                    sxf[2] = xianghai[i2 + 1];
                 else
-                    sxf[2] = by2[i2 - 1];
+                    sxf[2] = xianghai[i2 - 1];
             }
         }
 
