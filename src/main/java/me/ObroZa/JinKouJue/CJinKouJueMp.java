@@ -1563,7 +1563,7 @@ public class CJinKouJueMp {
      * Redraws the chart into the off-screen bitmap, adds the day/hour button bar, then copies as
      * much as fits below the menu onto canvas. Each call reads the settings again.
      */
-    public void Draw_Pan_Shi(Canvas canvas, Paint paint, int m_scWidth, int m_scHeight) {
+    public void Draw_Pan_Shi(Canvas canvas, Paint paint, int scWidth, int scHeight) {
         DrawPan(m_scCanvas, m_sPaint, m_scrWid, m_scrHei);
 
         String sLabel[] = {"上一日", "下一日", "上一时", "下一时"};
@@ -1608,28 +1608,28 @@ public class CJinKouJueMp {
         }
         m_sPaint.setStrokeWidth(oldStroke);
 
-        Rect m_dstRect = new Rect();
-        Rect m_scRect1 = new Rect();
+        Rect dstRect = new Rect();
+        Rect srcRect = new Rect();
 
         ttsize = Global.MyMenuHei + 2;//菜单下方
-        m_dstRect.left = 0;
-        m_dstRect.right = m_scWidth;
-        m_dstRect.top = (int) ttsize;
+        dstRect.left = 0;
+        dstRect.right = scWidth;
+        dstRect.top = (int) ttsize;
 
-        m_scRect1.left = 0;
-        m_scRect1.right = m_scWidth;
-        m_scRect1.top = 0;
+        srcRect.left = 0;
+        srcRect.right = scWidth;
+        srcRect.top = 0;
 
         // The copy is limited to the smaller of the bitmap height and the space below the menu, so
         // the source and destination rectangles have the same height and nothing is scaled.
-        int hei = (m_scRect.bottom - 0 > m_scHeight - m_dstRect.top) ? (m_scHeight - m_dstRect.top) : (m_scRect.bottom - 0);
-        m_dstRect.bottom = m_dstRect.top + hei;
-        m_scRect1.bottom = m_scRect1.top + hei;
+        int hei = (m_scRect.height() > scHeight - dstRect.top) ? (scHeight - dstRect.top) : m_scRect.height();
+        dstRect.bottom = dstRect.top + hei;
+        srcRect.bottom = srcRect.top + hei;
 
-        canvas.drawBitmap(m_scBitmap, m_scRect1, m_dstRect, paint);
+        canvas.drawBitmap(m_scBitmap, srcRect, dstRect, paint);
     }
 
-    private void DrawPan(Canvas canvas, Paint paint, int m_scWidth, int m_scHeight) {
+    private void DrawPan(Canvas canvas, Paint paint, int scWidth, int scHeight) {
 
         Rect Myrect, scrRect;
         Myrect = new Rect();
@@ -1639,7 +1639,7 @@ public class CJinKouJueMp {
         int i, k1, k2;
         int fonth, ihi, lineh;
         float ttsize;
-        int cWidth = m_scWidth;
+        int cWidth = scWidth;
 
         int lpx, lpy;
         int shwd;//一行可显示的字数
@@ -1797,7 +1797,7 @@ public class CJinKouJueMp {
             lpy = Myrect.top;
 
             // Characters per line for the wrapped star list, at least one.
-            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
+            shwd = Math.max(1, (scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1840,7 +1840,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
+            shwd = Math.max(1, (scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1882,7 +1882,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
+            shwd = Math.max(1, (scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
@@ -1924,7 +1924,7 @@ public class CJinKouJueMp {
             lpx = Myrect.left + scrRect.width() + kg / 2;
             lpy = Myrect.top;
 
-            shwd = Math.max(1, (m_scWidth - lpx) / hzwd);
+            shwd = Math.max(1, (scWidth - lpx) / hzwd);
             paint.setTextSize(ttsize);
             paint.setColor(cc1);
             while (sRest.length() > 0) {
