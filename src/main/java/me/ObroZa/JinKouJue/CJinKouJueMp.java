@@ -2139,8 +2139,7 @@ public class CJinKouJueMp {
             gv = (2 + (dzh / 2) * 2) % 10;
             zv = (2 + dzf * 2) % 12;
         }
-        gv = m_yiConn.EncGanZhi((short) gv, (short) zv);
-        return (gv);
+        return (m_yiConn.EncGanZhi((short) gv, (short) zv));
     }
 
     /**
